@@ -1,0 +1,9 @@
+// Host stand-in.
+package kd.bos.form.operate;
+
+import lombok.Value;
+
+@Value
+public class FormOperate {
+	String operateKey;
+}
