@@ -145,7 +145,7 @@ public class ChannelConfigListPlugin extends AbstractListPlugin {
 		String operateKey = formOperate.getOperateKey();
 		if ("disable".equals(operateKey)) {
 			ListSelectedRowCollection selectedRows = this.getSelectedRows();
-			List<Object> selectIdList = (List<Object>)selectedRows.stream().map(ListSelectedRow::getPrimaryKeyValue).collect(Collectors.toList());
+			List<Object> selectIdList = selectedRows.stream().map(ListSelectedRow::getPrimaryKeyValue).collect(Collectors.toList());
 			DynamicObject[] channels = ChannelService.getChannels(selectIdList);
 			// With no channels found, the disable operation goes ahead unchanged.
 			if(channels == null || channels.length == 0){
